@@ -1,0 +1,37 @@
+package com.mirilix.nitnemwithaudio;
+
+import android.app.Application;
+
+public class AdInitiate extends Application {
+
+    /**
+     * Null until loadInterstitial runs. Every other method here dereferences it, so call that one
+     * first.
+     */
+    public com.google.android.gms.ads.InterstitialAd interstitialAd;
+
+    public void loadInterstitial(){
+        // Each call builds a new ad object and drops any ad already requested or loaded on the old
+        // one.
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad));
+
+    }
+    public void showInterstitial(){
+        interstitialAd.b();
+    }
+    public boolean  isInterstitialLoaded(){
+        if(interstitialAd.a()){
+            return true;
+        }else{
+            return false;
+        }
+
+    }
+    public void requestAdConfig(){
+        com.google.android.gms.ads.AdRequest adRequest =
+                new com.google.android.gms.ads.AdRequest.Builder().a();
+        interstitialAd.loadAd(adRequest);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.mirilix.nitnemwithaudio;
+
+import android.view.View;
+
+class DetailClickListenerEight implements View.OnClickListener {
+    private final DetailActivity activity;
+
+    DetailClickListenerEight(DetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Every click goes straight to startPlayback; nothing is filtered here.
+        activity.startPlayback();
+    }
+}

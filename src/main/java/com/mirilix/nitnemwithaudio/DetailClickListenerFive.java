@@ -1,0 +1,17 @@
+package com.mirilix.nitnemwithaudio;
+
+import android.view.View;
+
+class DetailClickListenerFive implements View.OnClickListener {
+    private final DetailActivity activity;
+
+    DetailClickListenerFive(DetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Each click calls startPlayback, with no state check of its own.
+        activity.startPlayback();
+    }
+}

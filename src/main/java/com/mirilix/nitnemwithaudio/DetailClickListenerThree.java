@@ -1,0 +1,17 @@
+package com.mirilix.nitnemwithaudio;
+
+import android.view.View;
+
+class DetailClickListenerThree implements View.OnClickListener {
+    private final DetailActivity activity;
+
+    DetailClickListenerThree(DetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Each click calls startPlayback, with no state check of its own.
+        activity.startPlayback();
+    }
+}

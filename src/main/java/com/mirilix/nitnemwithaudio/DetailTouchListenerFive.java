@@ -1,0 +1,21 @@
+package com.mirilix.nitnemwithaudio;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Seeks on each touch event, then returns false so the view still handles it.
+ */
+class DetailTouchListenerFive implements View.OnTouchListener {
+    private final DetailActivity activity;
+
+    DetailTouchListenerFive(DetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        activity.seekToProgress(view);
+        return false;
+    }
+}
