@@ -1,0 +1,13 @@
+// Stand-in for the ads library: only the members that the app calls. It shows no ads.
+package com.google.android.gms.ads;
+
+/**
+ * Told of an ad's events: a() when it closes, d() when it has loaded.
+ */
+public class AdListener {
+    public void a() {
+    }
+
+    public void d() {
+    }
+}
