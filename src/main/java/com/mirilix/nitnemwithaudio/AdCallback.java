@@ -1,11 +1,11 @@
 package com.mirilix.nitnemwithaudio;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Forwards callback a to loadInterstitialAd on the held activity.
+ * Forwards onAdClosed to loadInterstitialAd on the held activity.
  */
-class AdCallback extends a_2 {
+class AdCallback extends AdListener {
     private final DetailActivity activity;
 
     AdCallback(DetailActivity activity) {
@@ -13,7 +13,7 @@ class AdCallback extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.loadInterstitialAd();
     }
 }

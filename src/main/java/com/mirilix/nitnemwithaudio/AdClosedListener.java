@@ -14,7 +14,7 @@ class AdClosedListener extends com.google.android.gms.ads.AdListener {
      * to it.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         Intent intent = new Intent(showTask.activity, List.class);
         showTask.activity.startActivity(intent);
         showTask.activity.finish();

@@ -18,10 +18,10 @@ public class AdInitiate extends Application {
 
     }
     public void showInterstitial(){
-        interstitialAd.b();
+        interstitialAd.show();
     }
     public boolean  isInterstitialLoaded(){
-        if(interstitialAd.a()){
+        if(interstitialAd.isLoaded()){
             return true;
         }else{
             return false;
@@ -30,7 +30,7 @@ public class AdInitiate extends Application {
     }
     public void requestAdConfig(){
         com.google.android.gms.ads.AdRequest adRequest =
-                new com.google.android.gms.ads.AdRequest.Builder().a();
+                new com.google.android.gms.ads.AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
     }
 

@@ -3,12 +3,12 @@ package com.mirilix.nitnemwithaudio;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Holds the layout to reveal when callback d fires.
+ * Holds the layout to reveal when onAdLoaded fires.
  */
-class AdLayoutCallback extends a_2 {
+class AdLayoutCallback extends AdListener {
     private final DetailActivity activity;
     private final LinearLayout layout;
 
@@ -18,7 +18,7 @@ class AdLayoutCallback extends a_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // The layout is only ever made visible here and never hidden again.
         layout.setVisibility(View.VISIBLE);
     }

@@ -62,7 +62,7 @@ public class DetailActivity extends Activity {
 
         AdView adView = (AdView) findViewById(R.id.adView);
         adView.setAdListener(new AdLayoutCallback(this, (LinearLayout) findViewById(R.id.adLayout)));
-        adView.loadAd(new AdRequest.Builder().a());
+        adView.loadAd(new AdRequest.Builder().build());
         adInitiate = (AdInitiate) getApplication();
         loadInterstitialAd();
     }

@@ -2,12 +2,12 @@
 package com.google.android.gms.ads;
 
 /**
- * Told of an ad's events: a() when it closes, d() when it has loaded.
+ * Told of an ad's events: onAdClosed() when it closes, onAdLoaded() when it has loaded.
  */
 public class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 }

@@ -22,7 +22,7 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
         post(() -> {
             if (listener != null) {
-                listener.d();
+                listener.onAdLoaded();
             }
         });
     }

@@ -28,22 +28,22 @@ public class InterstitialAd {
         handler.post(() -> {
             loaded = true;
             if (listener != null) {
-                listener.d();
+                listener.onAdLoaded();
             }
         });
     }
 
     /** Whether an ad has loaded and not yet been shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad. */
-    public void b() {
+    public void show() {
         loaded = false;
         handler.post(() -> {
             if (listener != null) {
-                listener.a();
+                listener.onAdClosed();
             }
         });
     }

@@ -1,5 +1,0 @@
-// Stand-in for the ads library: only the members that the app calls. It shows no ads.
-package com.google.android.gms.ads;
-
-public class a_2 extends AdListener {
-}
