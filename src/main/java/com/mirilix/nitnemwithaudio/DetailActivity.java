@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
@@ -38,11 +37,11 @@ public class DetailActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
         selectedIndex = getIntent().getIntExtra("val", 0);
-        webView = (WebView) findViewById(R.id.webView);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
-        currentTimeView = (TextView) findViewById(R.id.currentTime);
-        playStopButton = (ImageButton) findViewById(R.id.ButtonPlayStop);
-        pauseButton = (ImageButton) findViewById(R.id.media_pause);
+        webView = findViewById(R.id.webView);
+        seekBar = findViewById(R.id.seekBar);
+        currentTimeView = findViewById(R.id.currentTime);
+        playStopButton = findViewById(R.id.ButtonPlayStop);
+        pauseButton = findViewById(R.id.media_pause);
         DetailClickListener clickListener = new DetailClickListener(this);
         playStopButton.setOnClickListener(clickListener);
         pauseButton.setOnClickListener(clickListener);
@@ -60,8 +59,8 @@ public class DetailActivity extends Activity {
                 .create();
         languageDialog.show();
 
-        AdView adView = (AdView) findViewById(R.id.adView);
-        adView.setAdListener(new AdLayoutCallback(this, (LinearLayout) findViewById(R.id.adLayout)));
+        AdView adView = findViewById(R.id.adView);
+        adView.setAdListener(new AdLayoutCallback(this, findViewById(R.id.adLayout)));
         adView.loadAd(new AdRequest.Builder().build());
         adInitiate = (AdInitiate) getApplication();
         loadInterstitialAd();

@@ -2,7 +2,6 @@ package com.mirilix.nitnemwithaudio;
 
 import android.media.MediaPlayer;
 import android.view.View;
-import android.widget.ImageButton;
 
 /**
  * When a track ends, this swaps pause back to play, shows 00:00 and reloads the same track so it
@@ -19,9 +18,9 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public void onCompletion(MediaPlayer player) {
         // Both buttons are looked up again, overwriting the activity's fields, before their
         // visibility is switched.
-        activity.pauseButton = (ImageButton) activity.findViewById(R.id.media_pause);
+        activity.pauseButton = activity.findViewById(R.id.media_pause);
         activity.pauseButton.setVisibility(View.GONE);
-        activity.playStopButton = (ImageButton) activity.findViewById(R.id.ButtonPlayStop);
+        activity.playStopButton = activity.findViewById(R.id.ButtonPlayStop);
         activity.playStopButton.setVisibility(View.VISIBLE);
         activity.currentTimeView.setText("00:00");
         // reset() returns the player to its idle state before the track for selectedIndex is

@@ -32,7 +32,7 @@ public class AppStart {
         Activity screen = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         System.out.println("Now showing: " + screen.getClass().getSimpleName());
-        ListView rows = (ListView) screen.findViewById(R.id.listView);
+        ListView rows = screen.findViewById(R.id.listView);
         for (int i = 0; i < rows.getCount(); i++) {
             System.out.println("  " + rows.getItemAtPosition(i));
         }

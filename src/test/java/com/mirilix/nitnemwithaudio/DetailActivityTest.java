@@ -41,7 +41,7 @@ public class DetailActivityTest {
     /** Taps the row in List and opens the screen with the intent that List started. */
     private DetailActivity openFromList(int row) {
         List list = Robolectric.buildActivity(List.class).setup().get();
-        ListView rows = (ListView) list.findViewById(R.id.listView);
+        ListView rows = list.findViewById(R.id.listView);
         shadowOf(rows).performItemClick(row);
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
@@ -60,7 +60,7 @@ public class DetailActivityTest {
     @Test
     public void listShowsNineBanisAndATapPlaysAndShowsThatOne() {
         List list = Robolectric.buildActivity(List.class).setup().get();
-        ListView rows = (ListView) list.findViewById(R.id.listView);
+        ListView rows = list.findViewById(R.id.listView);
         String[] banis = {"Japji Sahib", "Shabad Hazare", "Jaap Sahib", "Tav Prasad", "Chaupai Sahib",
                 "Anand Sahib", "Rehras Sahib", "Kirtan Sohila", "Ardas"};
         assertEquals(banis.length, rows.getCount());
@@ -113,7 +113,7 @@ public class DetailActivityTest {
     @Test
     public void progressFollowsThePlayerEachSecond() {
         DetailActivity detail = openFromList(2);
-        SeekBar seekBar = (SeekBar) detail.findViewById(R.id.seekBar);
+        SeekBar seekBar = detail.findViewById(R.id.seekBar);
         assertEquals(TRACK_MILLIS, seekBar.getMax());
 
         detail.player.seekTo(60000);
@@ -131,7 +131,7 @@ public class DetailActivityTest {
     @Test
     public void touchingTheSeekBarSeeksOnlyWhilePlaying() {
         DetailActivity detail = openFromList(4);
-        SeekBar seekBar = (SeekBar) detail.findViewById(R.id.seekBar);
+        SeekBar seekBar = detail.findViewById(R.id.seekBar);
         MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0);
         seekBar.setProgress(30000);
         seekBar.dispatchTouchEvent(touch);
