@@ -21,12 +21,7 @@ public class AdInitiate extends Application {
         interstitialAd.show();
     }
     public boolean  isInterstitialLoaded(){
-        if(interstitialAd.isLoaded()){
-            return true;
-        }else{
-            return false;
-        }
-
+        return interstitialAd.isLoaded();
     }
     public void requestAdConfig(){
         com.google.android.gms.ads.AdRequest adRequest =
